@@ -3,6 +3,10 @@ package com.velrodor.progresslayoutview;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.google.appinventor.components.annotations.DesignerComponent;
+import com.google.appinventor.components.annotations.SimpleFunction;
+import com.google.appinventor.components.annotations.SimpleObject;
+import com.google.appinventor.components.common.ComponentCategory;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
@@ -14,6 +18,10 @@ import java.util.HashMap;
 /**
  * Progress bars shown inside layout components, looked up by ID
  */
+@DesignerComponent(description = "Progress bars shown inside layout components, looked up by ID",
+category = ComponentCategory.EXTENSION,
+nonVisible = true)
+@SimpleObject(external = true)
 public class ProgressLayoutView extends AndroidNonvisibleComponent {
     /**
      * Maps each ID to its bar. Creating with an existing ID replaces the entry, and the older bar
@@ -35,6 +43,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * Stops the progress bar with this ID and resets its progress
      * @param ID represents ID of layout
      */
+    @SimpleFunction(description = "Stops the progress bar with this ID and resets its progress")
     public void Cancel(String ID){
         // An unknown ID yields null here, and the next line then throws.
         progressView = (ProgressBarView) views.get(ID);
@@ -51,6 +60,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * @param ID represents ID of layout
      * @param container represents container of layout to put the progress bar in
      */
+    @SimpleFunction(description = "Creates a progress bar in the layout container and starts it")
     public void Create(String ID, AndroidViewComponent container){
         progressView = new ProgressBarView(context);
         views.put(ID,progressView);
@@ -70,6 +80,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * @param progress represents current progress in seconds
      * @param enable represents enabled state of progressbar
      */
+    @SimpleFunction(description = "Updates properties of the progress bar with this ID")
     public void Property(String ID, int duration, int progress, boolean enable){
         progressView = (ProgressBarView) views.get(ID);
         // Max counts tenths of a second to match one tick per 100 ms. For example, duration 5
@@ -86,6 +97,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * Starts progress bar at this layout component
      * @param ID represents ID of layout
      */
+    @SimpleFunction(description = "Starts progress bar at this layout component")
     public void Start(String ID){
         progressView = (ProgressBarView) views.get(ID);
         progressView.start();
@@ -95,6 +107,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * Stops progress bar at this layout component
      * @param ID represents ID of layout
      */
+    @SimpleFunction(description = "Stops progress bar at this layout component")
     public void Stop(String ID){
         progressView = (ProgressBarView) views.get(ID);
         // Unlike Cancel, this keeps the current progress, so Start resumes from it.
