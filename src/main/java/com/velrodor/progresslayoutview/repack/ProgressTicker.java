@@ -19,8 +19,8 @@ final class ProgressTicker implements Runnable {
     public final void run() {
         // When running is false the tick does not repost itself, which ends the chain.
         if (owner.running) {
-            /* Check if we reached the progress end */
-            if (owner.progress == owner.max) {
+            /* Check if we reached or passed the progress end */
+            if (owner.progress >= owner.max) {
                 if (owner.listener != null) {
                     ProgressListener listener = owner.listener;
                 }
