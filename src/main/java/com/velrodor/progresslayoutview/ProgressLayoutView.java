@@ -27,7 +27,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      * Maps each ID to its bar. Creating with an existing ID replaces the entry, and the older bar
      * stays in its container with no ID to reach it.
      */
-    private HashMap views = new HashMap();
+    private HashMap<String, ProgressBarView> views = new HashMap<>();
     private Context context;
     private ProgressBarView progressView;
 
@@ -46,7 +46,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Stops the progress bar with this ID and resets its progress")
     public void Cancel(String ID){
         // An unknown ID yields null here, and the next line then throws.
-        progressView = (ProgressBarView) views.get(ID);
+        progressView = views.get(ID);
         // Clearing running first makes any tick that still fires do nothing. Unlike Stop, Cancel
         // also resets progress to 0.
         progressView.running = false;
@@ -64,8 +64,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
     public void Create(String ID, AndroidViewComponent container){
         progressView = new ProgressBarView(context);
         views.put(ID,progressView);
-        ProgressStyle progressStyle = new ProgressStyle();
-        progressView.listener = progressStyle;
+        progressView.listener = new ProgressStyle();
         ViewGroup viewGroup = (ViewGroup) container.getView();
         viewGroup.addView(progressView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Max is still 0 at this point, so the first tick stops the bar at once unless Property
@@ -82,7 +81,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      */
     @SimpleFunction(description = "Updates properties of the progress bar with this ID")
     public void Property(String ID, int duration, int progress, boolean enable){
-        progressView = (ProgressBarView) views.get(ID);
+        progressView = views.get(ID);
         // Max counts tenths of a second to match one tick per 100 ms. For example, duration 5
         // gives 50 ticks.
         progressView.max = duration * 10;
@@ -99,7 +98,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      */
     @SimpleFunction(description = "Starts progress bar at this layout component")
     public void Start(String ID){
-        progressView = (ProgressBarView) views.get(ID);
+        progressView = views.get(ID);
         progressView.start();
     }
 
@@ -109,7 +108,7 @@ public class ProgressLayoutView extends AndroidNonvisibleComponent {
      */
     @SimpleFunction(description = "Stops progress bar at this layout component")
     public void Stop(String ID){
-        progressView = (ProgressBarView) views.get(ID);
+        progressView = views.get(ID);
         // Unlike Cancel, this keeps the current progress, so Start resumes from it.
         progressView.stop();
     }
