@@ -150,13 +150,13 @@ public final class ProgressBarView extends View implements Animatable {
      * @see View#onMeasure(int, int)
      */
     @Override
-    protected final void onMeasure(int uwv, int uhv) {
-        super.onMeasure(uwv, uhv);
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         /* Remember the measured size */
-        width = View.MeasureSpec.getSize(uwv);
+        width = View.MeasureSpec.getSize(widthMeasureSpec);
         // The spec size is kept rather than the measured size. Under WRAP_CONTENT this is the
         // space the parent offers.
-        height = View.MeasureSpec.getSize(uhv);
+        height = View.MeasureSpec.getSize(heightMeasureSpec);
     }
 }
