@@ -21,9 +21,6 @@ final class ProgressTicker implements Runnable {
         if (owner.running) {
             /* Check if we reached or passed the progress end */
             if (owner.progress >= owner.max) {
-                if (owner.listener != null) {
-                    ProgressListener listener = owner.listener;
-                }
                 /* Reset progress */
                 owner.progress = 0;
                 owner.setProgress(owner.progress);
@@ -36,14 +33,8 @@ final class ProgressTicker implements Runnable {
             owner.postInvalidate();
             owner.progress += 1;
 
-            if (owner.listener != null) {
-                ProgressListener listener = owner.listener;
-                int current = owner.progress;
-            }
-
             /* Post this runnable to the queue after a certain delay */
-            owner.handler.postDelayed(owner.tick,
-                    (long) (0.1 * 1000));
+            owner.handler.postDelayed(owner.tick, 100);
         }
     }
 }
