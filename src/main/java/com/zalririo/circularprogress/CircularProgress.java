@@ -56,13 +56,13 @@ public class CircularProgress extends AndroidNonvisibleComponent {
     public void SetColor(AndroidViewComponent arrangement, int id, int color) {
         // The id must belong to a bar created here by InitializeProgress. Otherwise findViewById
         // yields null and the next line throws.
-        ProgressBar progress = (ProgressBar) arrangement.getView().findViewById(id);
+        ProgressBar progress = arrangement.getView().findViewById(id);
         progress.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @SimpleFunction(description = "Sets the visibility of the circular progress in the container, according to the given ID.")
      public void SetVisibility(AndroidViewComponent arrangement, int id, boolean visible) {
-        ProgressBar progress = (ProgressBar) arrangement.getView().findViewById(id);
+        ProgressBar progress = arrangement.getView().findViewById(id);
         if (visible) {
             progress.setVisibility(View.VISIBLE);
         } else {

@@ -31,7 +31,7 @@ public class CircularProgressTest {
     }
 
     private ProgressBar spinner(int id) {
-        return (ProgressBar) arrangement.getView().findViewById(id);
+        return arrangement.getView().findViewById(id);
     }
 
     private static void assertTint(int color, ProgressBar spinner) {
